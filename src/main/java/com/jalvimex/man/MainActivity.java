@@ -1,0 +1,165 @@
+package com.jalvimex.man;
+
+import a.b.g.a.i;
+import a.b.g.a.p;
+import a.b.h.a.l;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.jalvimex.man.about.AboutActivity;
+import com.jalvimex.man.fragments.BusyboxFragment;
+import app.device.info.DeviceInfoFragment;
+import com.jalvimex.man.fragments.InfoFragment;
+import app.device.info.TrebleSeamlessFragment;
+import com.jalvimex.man.theme.ThemeStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Main screen: a tab strip over a pager of four checker pages, plus an interstitial that is
+ * retried on a fixed timer.
+ */
+public class MainActivity extends  l {
+    public InterstitialAd interstitialAd;
+    public ThemeStore themeHelper;
+    public Toolbar toolbar;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        themeHelper = new ThemeStore(this);
+        // setTheme runs before super.onCreate and setContentView so the views inflated below pick
+        // up the stored light or dark style.
+        setTheme((themeHelper.isDarkTheme() ? R.style.darktheme : R.style.AppTheme));
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+
+
+        toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        j().a((float) 0);
+
+        viewPager =  findViewById(R.id.viewpager);
+        SectionsPagerAdapter adapter = new MainActivity.SectionsPagerAdapter(d());
+        // add fragments here
+
+        DeviceInfoFragment deviceInfoFragment = new DeviceInfoFragment();
+        // fragments and titles are parallel lists, so each page added here needs its title added
+        // at the same index; tab order follows insertion order.
+        adapter.fragments.add(deviceInfoFragment);
+        adapter.titles.add("Root Checker");
+
+        BusyboxFragment busyboxFragment = new BusyboxFragment();
+        adapter.fragments.add(busyboxFragment);
+        adapter.titles.add("Busybox Checker");
+
+        TrebleSeamlessFragment trebleSeamlessFragment = new TrebleSeamlessFragment();
+        adapter.fragments.add(trebleSeamlessFragment);
+        adapter.titles.add("Treble Checker");
+
+        InfoFragment infoFragment = new InfoFragment();
+        adapter.fragments.add(infoFragment);
+        adapter.titles.add("Info");
+
+        // The adapter is fully populated before it is attached, so the pager and the tabs see all
+        // four pages from the start.
+        viewPager.setAdapter(adapter);
+        tabLayout =  findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+
+
+        MobileAds.a(this, "YOUR_MAIN_AD_UNIT_ID");
+
+         interstitialAd =  new InterstitialAd(this);
+
+        interstitialAd.a("YOUR_MAIN_AD_UNIT_ID");
+        interstitialAd.a(new AdRequest.Builder().a());
+
+
+        // Try to show the interstitial after 20 seconds, then every 50 seconds
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        // The first run comes 20 s after onCreate, then every 50 s (20, 70, 120 s, ...) on a
+        // background scheduler thread.
+        scheduler.scheduleAtFixedRate(new Runnable() {
+            public void run() {
+                // The interstitial is only touched after hopping back onto the main thread,
+                // because the scheduler thread is not the UI thread.
+                MainActivity.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        if (interstitialAd.a()) {
+                            interstitialAd.b();
+                        } else {
+                            Log.d("TAG", "The interstitial wasn't loaded yet.");
+                        }
+                    }
+                });
+            }
+        }, 20, 50, TimeUnit.SECONDS);
+
+    }
+
+
+
+    /**
+     * Page count comes from a(), which returns fragments.size() only, so titles must be kept the
+     * same length by hand.
+     */
+    public class  SectionsPagerAdapter extends p {
+
+        public  final List<a.b.g.a.d_2> fragments = new ArrayList<>();
+        public  final List<String> titles = new ArrayList<>();
+
+        public SectionsPagerAdapter(i fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Only R.id.paylas is consumed here, by opening AboutActivity; every other item goes to
+        // super.
+        if (item.getItemId() == R.id.paylas) {
+
+            Intent intent = new Intent(this, AboutActivity.class);
+            startActivity(intent);
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+}
