@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import app.device.settings.ThemeStore;
+import com.jalvimex.man.theme.ThemeStore;
 import app.root.BinaryFinder;
 
 /**
@@ -74,7 +74,7 @@ public class DeviceInfoFragment extends a.b.g.a.d_2 {
         // The theme is picked from the stored dark flag each time the view is built, so the stored
         // flag decides the theme for every newly built view.
         themeStore = new ThemeStore(e());
-        if (themeStore.isDark())
+        if (themeStore.isDarkTheme())
             e().setTheme(R.style.darktheme);
         else
             e().setTheme(R.style.AppTheme);
@@ -91,7 +91,7 @@ public class DeviceInfoFragment extends a.b.g.a.d_2 {
         CompoundButton.OnCheckedChangeListener themeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                themeStore.setDark(isChecked);
+                themeStore.setDarkTheme(isChecked);
                 restart();
             }
         };

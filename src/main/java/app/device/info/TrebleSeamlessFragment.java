@@ -22,7 +22,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import app.device.settings.ThemeStore;
+import com.jalvimex.man.theme.ThemeStore;
 
 /**
  * Shows whether the device reports Treble and seamless (A/B) update support, reading each system
@@ -58,7 +58,7 @@ public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
         View rootView = inflater.inflate(R.layout.fragment_treble, container, false);
 
         themeStore = new ThemeStore(e());
-        if (themeStore.isDark())
+        if (themeStore.isDarkTheme())
             e().setTheme(R.style.darktheme);
         else
             e().setTheme(R.style.AppTheme);
@@ -73,7 +73,7 @@ public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
         CompoundButton.OnCheckedChangeListener themeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                themeStore.setDark(isChecked);
+                themeStore.setDarkTheme(isChecked);
                 restart();
             }
         };
