@@ -5,7 +5,7 @@ import a.b.h.a.l;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.d.a.c_2;
+import app.root.BinaryFinder;
 
 import com.jalvimex.man.theme.ThemeStore;
 
@@ -22,7 +22,7 @@ public class SplashActivity extends l {
 
         // This call runs on the main thread before the timer starts, so its duration adds to the
         // splash time.
-        c_2.a("su").size();
+        BinaryFinder.find("su").size();
 
         // Open the main screen after a short delay
         Thread timerThread = new Thread(){
