@@ -84,12 +84,12 @@ public class MainActivity extends  l {
         tabLayout.setupWithViewPager(viewPager);
 
 
-        MobileAds.a(this, "YOUR_MAIN_AD_UNIT_ID");
+        MobileAds.initialize(this, "YOUR_MAIN_AD_UNIT_ID");
 
          interstitialAd =  new InterstitialAd(this);
 
         interstitialAd.a("YOUR_MAIN_AD_UNIT_ID");
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.a(new AdRequest.Builder().build());
 
 
         // Try to show the interstitial after 20 seconds, then every 50 seconds
@@ -132,6 +132,16 @@ public class MainActivity extends  l {
         @Override
         public int a() {
             return fragments.size();
+        }
+
+        @Override
+        public a.b.g.a.d_2 getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
 
     }
