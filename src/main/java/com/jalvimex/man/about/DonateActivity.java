@@ -80,12 +80,12 @@ public class DonateActivity extends l implements ThemeCallback  {
 
 
         // MobileAds is set up before the interstitial is created and its request sent.
-        MobileAds.a(this, "YOUR_DONATE_AD_UNIT_ID");
+        MobileAds.initialize(this, "YOUR_DONATE_AD_UNIT_ID");
 
         interstitialAd =  new InterstitialAd(this);
 
         interstitialAd.a("YOUR_DONATE_AD_UNIT_ID");
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.a(new AdRequest.Builder().build());
 
 
         CardView cookie = (CardView) findViewById(R.id.cookie);
