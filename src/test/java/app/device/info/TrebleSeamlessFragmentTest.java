@@ -46,22 +46,21 @@ public class TrebleSeamlessFragmentTest {
         assertEquals(icon, shadowOf(((ImageView) page.findViewById(imageId)).getDrawable()).getCreatedFromResId());
     }
 
+    static void assertPage(String props, int trebleText, int seamlessText, int icon) throws Exception {
+        Files.write(PROPS.toPath(), props.getBytes());
+        View page = treblePage();
+        assertResult(page, R.id.fragment_treble_result_textView, R.id.fragment_treble_result_imageView, trebleText, icon);
+        assertResult(page, R.id.fragment_seamless_result_textView, R.id.fragment_seamless_result_imageView, seamlessText, icon);
+    }
+
     @Test
     public void bothSupportedWhenBothPropertiesAreTrue() throws Exception {
-        PROPS.getParentFile().mkdirs();
-        Files.write(PROPS.toPath(), "ro.treble.enabled=true\nro.build.ab_update=true\n".getBytes());
-        View page = treblePage();
-        assertResult(page, R.id.fragment_treble_result_textView, R.id.fragment_treble_result_imageView, R.string.support_treble_yes, R.drawable.ic_check_circle_24dp);
-        assertResult(page, R.id.fragment_seamless_result_textView, R.id.fragment_seamless_result_imageView, R.string.support_seamless_yes, R.drawable.ic_check_circle_24dp);
+        assertPage("ro.treble.enabled=true\nro.build.ab_update=true\n", R.string.support_treble_yes, R.string.support_seamless_yes, R.drawable.ic_check_circle_24dp);
     }
 
     @Test
     public void neitherSupportedOtherwise() throws Exception {
-        PROPS.getParentFile().mkdirs();
-        Files.write(PROPS.toPath(), "ro.treble.enabled=false\n".getBytes());
-        View page = treblePage();
-        assertResult(page, R.id.fragment_treble_result_textView, R.id.fragment_treble_result_imageView, R.string.support_treble_no, R.drawable.ic_cancel_circle_24dp);
-        assertResult(page, R.id.fragment_seamless_result_textView, R.id.fragment_seamless_result_imageView, R.string.support_seamless_no, R.drawable.ic_cancel_circle_24dp);
+        assertPage("ro.treble.enabled=false\n", R.string.support_treble_no, R.string.support_seamless_no, R.drawable.ic_cancel_circle_24dp);
     }
 
     @Test

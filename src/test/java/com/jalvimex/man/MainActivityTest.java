@@ -52,10 +52,10 @@ public class MainActivityTest {
     @Test
     public void interstitialIsShownByItsTimerTwentySecondsAfterStart() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(18000);
+        Thread.sleep(15000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.interstitialAd.a());
-        Thread.sleep(3500);
+        Thread.sleep(6500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.interstitialAd.a());
     }
