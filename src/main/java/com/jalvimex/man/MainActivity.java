@@ -39,6 +39,7 @@ public class MainActivity extends  l {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
+    public ScheduledExecutorService scheduler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,9 +94,9 @@ public class MainActivity extends  l {
 
 
         // Try to show the interstitial after 20 seconds, then every 50 seconds
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The first run comes 20 s after onCreate, then every 50 s (20, 70, 120 s, ...) on a
-        // background scheduler thread.
+        // background scheduler thread, which onDestroy shuts down.
         scheduler.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 // The interstitial is only touched after hopping back onto the main thread,
@@ -112,6 +113,12 @@ public class MainActivity extends  l {
             }
         }, 20, 50, TimeUnit.SECONDS);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
     }
 
 

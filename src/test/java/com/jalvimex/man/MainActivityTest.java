@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLog;
 
 import app.device.info.DeviceInfoFragment;
 import app.device.info.TrebleSeamlessFragment;
@@ -49,14 +50,25 @@ public class MainActivityTest {
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    static boolean shown(String adUnitId) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads"))
+            if (item.msg.equals("Interstitial " + adUnitId + " shown"))
+                return true;
+        return false;
+    }
+
     @Test
-    public void interstitialIsShownByItsTimerTwentySecondsAfterStart() throws Exception {
+    public void interstitialIsShownByItsTimerTwentySecondsAfterStartUntilDestroyed() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.interstitialAd.a("running");
+        MainActivity destroyed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        destroyed.interstitialAd.a("destroyed");
         Thread.sleep(15000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.interstitialAd.a());
+        assertFalse(shown("running"));
         Thread.sleep(6500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.interstitialAd.a());
+        assertTrue(shown("running"));
+        assertFalse(shown("destroyed"));
     }
 }
