@@ -105,6 +105,7 @@ public class MainActivity extends  l {
                     public void run() {
                         if (interstitialAd.a()) {
                             interstitialAd.b();
+                            interstitialAd.a(new AdRequest.Builder().build());
                         } else {
                             Log.d("TAG", "The interstitial wasn't loaded yet.");
                         }

@@ -152,10 +152,10 @@ public class DonateActivity extends l implements ThemeCallback  {
     }
 
     public void setVideo(View view) {
-        // Uses the single interstitial requested in onCreate; this method never sends a new
-        // request.
+        // Shows the interstitial requested in onCreate, then requests the next one for a later tap.
         if (interstitialAd.a()) {
             interstitialAd.b();
+            interstitialAd.a(new AdRequest.Builder().build());
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

@@ -39,10 +39,11 @@ public class DonateActivityTest {
     }
 
     @Test
-    public void videoCardShowsTheInterstitialOnceThenLogs() {
+    public void videoCardShowsTheInterstitialElseLogs() {
         activity.findViewById(R.id.video).performClick();
-        assertFalse(activity.interstitialAd.a());
+        assertTrue(logged("Ads", "Interstitial YOUR_DONATE_AD_UNIT_ID shown"));
         assertFalse(logged("TAG", "wasn't loaded"));
+        activity.interstitialAd.loaded = false;
         activity.findViewById(R.id.video).performClick();
         assertTrue(logged("TAG", "The interstitial wasn't loaded yet."));
     }
