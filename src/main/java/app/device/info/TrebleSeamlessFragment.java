@@ -157,6 +157,8 @@ public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
             while ((read = reader.read()) != -1) {
                 output.append((char) read);
             }
+            reader.close();
+            process.destroy();
             // Drops the last character, the line break that getprop ends its value with, so the
             // parser sees "true" rather than "true\n".
             output.deleteCharAt(output.length() - 1);
