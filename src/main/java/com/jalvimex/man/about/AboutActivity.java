@@ -141,7 +141,7 @@ public class AboutActivity extends l implements ThemeCallback {
                     "\n Cihaz Markası: " + Build.BRAND +
                     "\n Cihaz Modeli: " + Build.MODEL +
                     "\n Cihaz Üreticisi: " + Build.MANUFACTURER);
-            emailIntent.setType("messages/rfc822");
+            emailIntent.setType("message/rfc822");
             startActivity(Intent.createChooser(emailIntent,"Mail Gönder"));
 
         }
