@@ -31,11 +31,12 @@ public class AboutActivity extends l implements ThemeCallback {
 
 
     /**
-     * Restarting through the splash rebuilds the app under the newly stored theme. finish() drops
-     * this screen from the back stack.
+     * Restarting through the splash rebuilds the app under the newly stored theme. The flags clear
+     * the old screens from the task, and finish() drops this one.
      */
     public void returnToSplash() {
         Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -81,7 +82,8 @@ public class AboutActivity extends l implements ThemeCallback {
         if (item.getItemId() == android.R.id.home) {
             // Return to MainActivity
             Intent intent = new Intent(this, MainActivity.class);
-            // This starts a new MainActivity rather than returning to an existing one.
+            // Returns to the MainActivity below this screen rather than starting a new one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         }

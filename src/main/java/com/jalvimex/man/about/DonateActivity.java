@@ -167,8 +167,9 @@ public class DonateActivity extends l implements ThemeCallback  {
         if (item.getItemId() == android.R.id.home) {
             // Return to AboutActivity
             Intent intent = new Intent(this, AboutActivity.class);
-            // This starts a new AboutActivity and finishes this screen, rather than returning to
-            // an existing instance.
+            // Returns to the AboutActivity below this screen, rather than starting a new one, and
+            // finishes this screen.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         }
