@@ -1,8 +1,8 @@
 package com.jalvimex.man;
 
-import a.b.g.a.i;
-import a.b.g.a.p;
-import a.b.h.a.l;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Main screen: a tab strip over a pager of four checker pages, plus an interstitial that is
  * retried on a fixed timer.
  */
-public class MainActivity extends  l {
+public class MainActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public ThemeStore themeHelper;
     public Toolbar toolbar;
@@ -53,11 +53,11 @@ public class MainActivity extends  l {
 
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        j().a((float) 0);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setElevation(0);
 
         viewPager =  findViewById(R.id.viewpager);
-        SectionsPagerAdapter adapter = new MainActivity.SectionsPagerAdapter(d());
+        SectionsPagerAdapter adapter = new MainActivity.SectionsPagerAdapter(getSupportFragmentManager());
         // add fragments here
 
         DeviceInfoFragment deviceInfoFragment = new DeviceInfoFragment();
@@ -125,20 +125,20 @@ public class MainActivity extends  l {
 
 
     /**
-     * Page count comes from a(), which returns fragments.size() only, so titles must be kept the
+     * Page count comes from getCount(), which returns fragments.size() only, so titles must be kept the
      * same length by hand.
      */
-    public class  SectionsPagerAdapter extends p {
+    public class  SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public  final List<a.b.g.a.d_2> fragments = new ArrayList<>();
         public  final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(i fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 

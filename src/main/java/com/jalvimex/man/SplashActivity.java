@@ -1,6 +1,6 @@
 package com.jalvimex.man;
 
-import a.b.h.a.l;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import app.root.BinaryFinder;
 
 import com.jalvimex.man.theme.ThemeStore;
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
 
     public ThemeStore themeHelper ;
 

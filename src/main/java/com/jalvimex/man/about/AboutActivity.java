@@ -1,6 +1,6 @@
 package com.jalvimex.man.about;
 
-import a.b.h.a.l;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -23,7 +23,7 @@ import com.jalvimex.man.theme.ThemeStore;
 /**
  * About screen: dark-theme switch, share, rate, donate, feedback mail and social link.
  */
-public class AboutActivity extends l implements ThemeCallback {
+public class AboutActivity extends AppCompatActivity implements ThemeCallback {
 
     public Toolbar toolbar;
     public Switch darkSwitch;
@@ -52,11 +52,11 @@ public class AboutActivity extends l implements ThemeCallback {
         setContentView(R.layout.activity_about);
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        j().c(true);
-        j().d(true);
-        j().a((float) 0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setElevation(0);
 
         darkSwitch = (Switch) findViewById(R.id.enabledark);
         // The switch is set before its listener is attached, so restoring the saved state does not

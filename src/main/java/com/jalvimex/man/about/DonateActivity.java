@@ -1,6 +1,6 @@
 package com.jalvimex.man.about;
 
-import a.b.h.a.l;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
  * Donation screen: four purchase cards go through billingProcessor, and a video card shows an
  * interstitial.
  */
-public class DonateActivity extends l implements ThemeCallback  {
+public class DonateActivity extends AppCompatActivity implements ThemeCallback  {
 
     public boolean billingAvailable;
     public Toolbar toolbar;
@@ -71,11 +71,11 @@ public class DonateActivity extends l implements ThemeCallback  {
         setContentView(R.layout.activity_donate);
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        j().c(true);
-        j().d(true);
-        j().a((float) 0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setElevation(0);
 
 
 
