@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.ImageViewCompat;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ import com.jalvimex.man.theme.ThemeStore;
  * Shows whether the device reports Treble and seamless (A/B) update support, reading each system
  * property through getprop.
  */
-public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
+public class TrebleSeamlessFragment extends Fragment {
     public ThemeStore themeStore;
     /**
      * These flags are static, so each property is read once per process and the answer is reused
@@ -49,21 +51,21 @@ public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
             seamlessImageView;
 
     public void restart() {
-        a(new Intent(e().getApplicationContext(), TrebleSeamlessFragment.class), null);
-        e().finish();
+        startActivity(new Intent(getActivity().getApplicationContext(), TrebleSeamlessFragment.class), null);
+        getActivity().finish();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_treble, container, false);
 
-        themeStore = new ThemeStore(e());
+        themeStore = new ThemeStore(getActivity());
         if (themeStore.isDarkTheme())
-            e().setTheme(R.style.darktheme);
+            getActivity().setTheme(R.style.darktheme);
         else
-            e().setTheme(R.style.AppTheme);
+            getActivity().setTheme(R.style.AppTheme);
 
-        MobileAds.initialize(e(), a(R.string.banner));
+        MobileAds.initialize(getActivity(), getString(R.string.banner));
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdView mAdViewBottom = (AdView) rootView.findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -99,11 +101,11 @@ public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
         if (trebleSupported) {
             trebleResultView.setText(R.string.support_treble_yes);
             trebleImageView.setImageResource(R.drawable.ic_check_circle_24dp);
-            a.b.d.j.b_2.a(trebleImageView, ColorStateList.valueOf(Color.parseColor("#4CAF50"))); //Green
+            ImageViewCompat.setImageTintList(trebleImageView, ColorStateList.valueOf(Color.parseColor("#4CAF50"))); //Green
         } else {
             trebleResultView.setText(R.string.support_treble_no);
             trebleImageView.setImageResource(R.drawable.ic_cancel_circle_24dp);
-            a.b.d.j.b_2.a(trebleImageView, ColorStateList.valueOf(Color.parseColor("#F44336"))); //red
+            ImageViewCompat.setImageTintList(trebleImageView, ColorStateList.valueOf(Color.parseColor("#F44336"))); //red
         }
 
         // Lets links in the seamless info text be tapped. Without a movement method they are shown
@@ -117,11 +119,11 @@ public class TrebleSeamlessFragment extends a.b.g.a.d_2 {
         if (seamlessSupported) {
             seamlessResultView.setText(R.string.support_seamless_yes);
             seamlessImageView.setImageResource(R.drawable.ic_check_circle_24dp);
-            a.b.d.j.b_2.a(seamlessImageView, ColorStateList.valueOf(Color.parseColor("#4CAF50"))); //green
+            ImageViewCompat.setImageTintList(seamlessImageView, ColorStateList.valueOf(Color.parseColor("#4CAF50"))); //green
         } else {
             seamlessResultView.setText(R.string.support_seamless_no);
             seamlessImageView.setImageResource(R.drawable.ic_cancel_circle_24dp);
-            a.b.d.j.b_2.a(seamlessImageView, ColorStateList.valueOf(Color.parseColor("#F44336"))); //red
+            ImageViewCompat.setImageTintList(seamlessImageView, ColorStateList.valueOf(Color.parseColor("#F44336"))); //red
         }
 
         return rootView;

@@ -1,5 +1,6 @@
 package com.jalvimex.man;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AppCompatActivity;
@@ -130,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public class  SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public  final List<a.b.g.a.d_2> fragments = new ArrayList<>();
+        public  final List<Fragment> fragments = new ArrayList<>();
         public  final List<String> titles = new ArrayList<>();
 
         public SectionsPagerAdapter(FragmentManager fm) {
@@ -143,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public a.b.g.a.d_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
